@@ -1,0 +1,4 @@
+package com.mobcent.discuz.activity.constant;
+
+public interface FinalConstant {
+}
