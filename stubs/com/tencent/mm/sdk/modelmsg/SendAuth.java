@@ -1,4 +1,4 @@
-// WeChat SDK stand-in: the reply read from the extras errCode, code and state.
+// WeChat SDK stand-in.
 package com.tencent.mm.sdk.modelmsg;
 
 import android.os.Bundle;

@@ -80,7 +80,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Fin
 				// On errCode 0, returning skips finish; the task closes the activity when it
 				// completes.
 				if(resp.errCode == 0) {
-					new RequstWeChatInfoTask(activity.getApplicationContext(), resp.code).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+					new RequstWeChatInfoTask(activity, resp.code).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 					return;
 				} else {
 					DZToastUtils.toastByResName(getApplicationContext(), "mc_forum_user_wechat_authorization_error");

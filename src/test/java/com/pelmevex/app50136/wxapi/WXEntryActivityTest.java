@@ -52,6 +52,7 @@ public class WXEntryActivityTest {
 		PlatformAuthorizationCodeResultListener.getInstance().setOnPlarformAuthorizationCodeResultListener(m -> result = m.getOpenid());
 		reply("wechat_login", 0, "abc");
 		assertEquals("o_abc", result);
+		assertNotNull(ShadowDialog.getLatestDialog().getWindow().getAttributes().token);
 	}
 
 	@Test
